@@ -33,7 +33,7 @@ class SocketOutputStreamNatives {
 	}
 
 	static int flush(int resourceId) {
-		STREAMS.get(resourceId).flush();
+		// checkError() flushes the stream before it reads its error state
 		return STREAMS.get(resourceId).checkError() ? -1 : 0;
 	}
 
