@@ -1,6 +1,5 @@
-import ej.ecom.connection.socket.SocketConnectionImpl;
 var server = new ServerSocket(0);
-var out = new SocketConnectionImpl("localhost",
+var out = new ej.ecom.connection.socket.SocketConnectionImpl("localhost",
 		server.getLocalPort()).openOutputStream();
 var in = server.accept().getInputStream();
 out.write("hello".getBytes());

@@ -1,4 +1,4 @@
-// Stand-in for the device's native socket layer, on this machine's sockets.
+// Stand-in for the device's native socket layer.
 package ej.ecom.connection.socket;
 
 import ej.ecom.buffer.BufferPool;
@@ -25,7 +25,7 @@ class SocketOutputStreamNatives {
 	}
 
 	static int writeBytes(int resourceId, byte[] data, int offset, int length) {
-		if (data != BufferPool.lock()) {
+		if (data != BufferPool.BUFFER) {
 			throw new IllegalArgumentException();
 		}
 		STREAMS.get(resourceId).write(data, offset, length);
@@ -33,7 +33,7 @@ class SocketOutputStreamNatives {
 	}
 
 	static int flush(int resourceId) {
-		// checkError() flushes the stream before it reads its error state
+		// checkError() flushes
 		return STREAMS.get(resourceId).checkError() ? -1 : 0;
 	}
 

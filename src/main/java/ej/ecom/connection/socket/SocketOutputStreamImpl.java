@@ -67,9 +67,13 @@ public class SocketOutputStreamImpl extends AbstractOutputStream {
 			 * buffer and write from there.
 			 */
 			byte[] immortalBuffer = BufferPool.lock();
-			System.arraycopy(data, offset, immortalBuffer, 0, length);
-			SocketOutputStreamNatives.writeBytes(resourceId, immortalBuffer, 0,
-					length);
+			try {
+				System.arraycopy(data, offset, immortalBuffer, 0, length);
+				SocketOutputStreamNatives.writeBytes(resourceId, immortalBuffer, 0,
+						length);
+			} finally {
+				BufferPool.unlock();
+			}
 			// In the fallback the result comes from SNIReturn, not from the return value of
 			// writeBytes.
 			errorCode = SNIReturn.getReturnValue();
