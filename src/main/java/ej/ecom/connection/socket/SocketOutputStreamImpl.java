@@ -54,9 +54,6 @@ public class SocketOutputStreamImpl extends AbstractOutputStream {
 
 		int errorCode = 0;
 
-		// The id is read once, so the first attempt and the fallback both write to the same
-		// resource.
-		int resourceId = this.resourceId;
 		try {
 			errorCode = SocketOutputStreamNatives.writeBytes(resourceId, data,
 					offset, length);
