@@ -83,9 +83,9 @@ public class SocketOutputStreamImpl extends AbstractOutputStream {
 
 	@Override
 	public void flush() throws IOException {
-		int res;
-		if ((res = SocketOutputStreamNatives.flush(resourceId)) < 0) {
-			SocketErrorMessages.throwNewIOException(res, 11);
+		int errorCode = SocketOutputStreamNatives.flush(resourceId);
+		if (errorCode < 0) {
+			SocketErrorMessages.throwNewIOException(errorCode, 11);
 		}
 
 	}
