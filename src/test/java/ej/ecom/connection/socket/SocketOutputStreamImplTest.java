@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public class SocketOutputStreamImplTest {
 
-	public void testJobs() throws IOException {
+	public void testWriteFlushClose() throws IOException {
 		ServerSocket server = new ServerSocket(0);
 		var out = new SocketConnectionImpl("localhost", server.getLocalPort())
 				.openOutputStream();
